@@ -752,15 +752,14 @@ public class MainActivity2 extends AppCompatActivity {
             } else {
                 charging_time.setText("");
             }
-            // Reposting with zero delay runs this again on the next pass of the main looper, for
-            // as long as it stays queued.
-            handler.postDelayed(this, 0);
+            // Reposted every second, as the text shows whole seconds.
+            handler.postDelayed(this, 1000);
         }
     };
     public Runnable updateTimer2 = new Runnable() {
         public void run() {
 
-            handler.postDelayed(this, 0);
+            handler.postDelayed(this, 1000);
         }
     };
 
