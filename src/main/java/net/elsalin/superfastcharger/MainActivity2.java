@@ -721,6 +721,17 @@ public class MainActivity2 extends AppCompatActivity {
 
     }
 
+    /**
+     * Unregisters the battery receiver and stops the timers, so a finished or recreated screen
+     * neither stays registered nor keeps running.
+     */
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(batteryInfoReceiver);
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     ConnectivityManager cm;
     WifiManager wifiManager;
 

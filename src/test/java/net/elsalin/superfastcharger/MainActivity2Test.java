@@ -294,6 +294,7 @@ public class MainActivity2Test {
     public void brightnessIconRestoresAutomaticOnADimScreen() {
         ContentResolver resolver = app.getContentResolver();
         Settings.System.putInt(resolver, Settings.System.SCREEN_BRIGHTNESS, 1);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putLong("time_on", System.currentTimeMillis() / 1000L).commit();
         MainActivity2 screen = open(charging());
 
         screen.findViewById(R.id.brightness).performClick();
@@ -301,6 +302,12 @@ public class MainActivity2Test {
 
         assertEquals(Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC, Settings.System.getInt(resolver, Settings.System.SCREEN_BRIGHTNESS_MODE, -1));
         assertTrue(screen.isDestroyed());
+        // The recreated screen alone listens, and the old one's timer no longer writes its text.
+        assertEquals(1, shadowOf(app).getReceiversForIntent(new Intent(Intent.ACTION_BATTERY_CHANGED)).size());
+        TextView oldTime = (TextView) screen.findViewById(R.id.chaarging_time);
+        oldTime.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("", oldTime.getText().toString());
     }
 
     @Test
