@@ -84,7 +84,7 @@ public class MainActivity2 extends AppCompatActivity {
     /**
      * Written by the receiver, read by updateTimer.
      */
-    boolean chargeAgthidya = false;
+    boolean charging = false;
 
     boolean wifiEnabled;
 
@@ -184,13 +184,13 @@ public class MainActivity2 extends AppCompatActivity {
             voltage.setText("Voltage: " + getVoltage + "mV");
 
             // FULL counts as charging too, so a full battery still on the charger keeps
-            // chargeAgthidya true and the timer text visible.
-            boolean _isCharging = getStatus == BatteryManager.BATTERY_STATUS_CHARGING || getStatus == BatteryManager.BATTERY_STATUS_FULL;
+            // charging true and the timer text visible.
+            boolean isCharging = getStatus == BatteryManager.BATTERY_STATUS_CHARGING || getStatus == BatteryManager.BATTERY_STATUS_FULL;
 
-            if (_isCharging) {
+            if (isCharging) {
 
                 // Read by updateTimer to decide whether to show the charging time.
-                chargeAgthidya = true;
+                charging = true;
                 try {
                     mode = Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE);
                 } catch (Settings.SettingNotFoundException e) {
@@ -221,10 +221,10 @@ public class MainActivity2 extends AppCompatActivity {
                     // getMobileDataEnabled is a hidden ConnectivityManager method reached by
                     // reflection. Any failure is swallowed and mobileDataEnabled keeps its
                     // previous value.
-                    final Class conmanClass = Class.forName(cm.getClass().getName());
-                    final Method iConnectivityManagerField = conmanClass.getDeclaredMethod("getMobileDataEnabled");
-                    iConnectivityManagerField.setAccessible(true);
-                    mobileDataEnabled = (Boolean) iConnectivityManagerField.invoke(cm);
+                    final Class cmClass = Class.forName(cm.getClass().getName());
+                    final Method method = cmClass.getDeclaredMethod("getMobileDataEnabled");
+                    method.setAccessible(true);
+                    mobileDataEnabled = (Boolean) method.invoke(cm);
                 } catch (Exception e) {
                 }
 
@@ -296,7 +296,7 @@ public class MainActivity2 extends AppCompatActivity {
                     }
                 });
             } else {
-                chargeAgthidya = false;
+                charging = false;
                 try {
                     mode = Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE);
                 } catch (Settings.SettingNotFoundException e) {
@@ -324,10 +324,10 @@ public class MainActivity2 extends AppCompatActivity {
                 }
 
                 try {
-                    final Class conmanClass = Class.forName(cm.getClass().getName());
-                    final Method iConnectivityManagerField = conmanClass.getDeclaredMethod("getMobileDataEnabled");
-                    iConnectivityManagerField.setAccessible(true);
-                    mobileDataEnabled = (Boolean) iConnectivityManagerField.invoke(cm);
+                    final Class cmClass = Class.forName(cm.getClass().getName());
+                    final Method method = cmClass.getDeclaredMethod("getMobileDataEnabled");
+                    method.setAccessible(true);
+                    mobileDataEnabled = (Boolean) method.invoke(cm);
                 } catch (Exception e) {
                 }
 
@@ -736,7 +736,7 @@ public class MainActivity2 extends AppCompatActivity {
     WifiManager wifiManager;
 
     /**
-     * Shows the charging time while chargeAgthidya is true and clears it otherwise.
+     * Shows the charging time while charging is true and clears it otherwise.
      */
     public Runnable updateTimer = new Runnable() {
         public void run() {
@@ -753,7 +753,7 @@ public class MainActivity2 extends AppCompatActivity {
             long mins2 = mins % 60;
             hours = mins / 60;
 
-            if (chargeAgthidya) {
+            if (charging) {
                 // Under 60 hours the time is rewritten; at 60 or more the last text stays as it
                 // was.
                 if (hours < 60) {
