@@ -610,7 +610,7 @@ public class MainActivity2 extends AppCompatActivity {
 
         //brightness control
 
-        if (Build.VERSION.SDK_INT <23 )
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
         {
             canWrite = true;
         }
@@ -631,7 +631,7 @@ public class MainActivity2 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     canWrite = Settings.System.canWrite(getApplicationContext());
                 }
 
@@ -646,7 +646,7 @@ public class MainActivity2 extends AppCompatActivity {
 
                             // Opens the system screen where the user grants this app permission to
                             // modify system settings.
-                            Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+                            Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                             startActivity(intent);
                         }
                     });
