@@ -24,7 +24,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -260,8 +259,8 @@ public class MainActivity2 extends AppCompatActivity {
                             public void run() {
                                 LayoutInflater inflater = getLayoutInflater();
                                 View layout = inflater.inflate(R.layout.toast_layout,
-                                        (ViewGroup) findViewById(R.id.custom_toast_container));
-                                TextView text = (TextView) layout.findViewById(R.id.text);
+                                        findViewById(R.id.custom_toast_container));
+                                TextView text = layout.findViewById(R.id.text);
                                 text.setText("Using Normal Charging Mode...");
 
                                 Toast toast = new Toast(getApplicationContext());
@@ -410,7 +409,7 @@ public class MainActivity2 extends AppCompatActivity {
         // Zero resources turn off the enter and exit transition animation.
         overridePendingTransition(0, 0);
         setContentView(R.layout.activity_main2);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -418,31 +417,31 @@ public class MainActivity2 extends AppCompatActivity {
         Typeface custom_font2 = Typeface.createFromAsset(getAssets(), "zerohour.ttf");
         Typeface custom_font3 = Typeface.createFromAsset(getAssets(), "hobostd.otf");
 
-        health = (TextView) findViewById(R.id.health);
+        health = findViewById(R.id.health);
 
 
         overridePendingTransition(0, 0);
 
-        charge = (TextView) findViewById(R.id.charge);
-        charging_time = (TextView) findViewById(R.id.chaarging_time);
+        charge = findViewById(R.id.charge);
+        charging_time = findViewById(R.id.chaarging_time);
 
-        loading_text = (TextView) findViewById(R.id.loading_text);
+        loading_text = findViewById(R.id.loading_text);
         loading_text.setVisibility(View.INVISIBLE);
 
 
-        flippy = (ViewFlipper) findViewById(R.id.viewFlipper1);
+        flippy = findViewById(R.id.viewFlipper1);
 
-        tech = (TextView) findViewById(R.id.tech);
+        tech = findViewById(R.id.tech);
 
-        wifi = (ImageView) findViewById(R.id.wifi);
-        data = (ImageView) findViewById(R.id.data);
-        brightness = (ImageView) findViewById(R.id.brightness);
+        wifi = findViewById(R.id.wifi);
+        data = findViewById(R.id.data);
+        brightness = findViewById(R.id.brightness);
 
-        location = (ImageView) findViewById(R.id.location);
+        location = findViewById(R.id.location);
 
-        settings = (ImageView) findViewById(R.id.settings);
+        settings = findViewById(R.id.settings);
 
-        temp = (TextView) findViewById(R.id.temp);
+        temp = findViewById(R.id.temp);
 
         // If the setting is missing, mode keeps its prior value (-1 at first), which matches
         // neither mode constant.
@@ -457,24 +456,24 @@ public class MainActivity2 extends AppCompatActivity {
 
         }
 
-        plugged = (TextView) findViewById(R.id.plugged);
-        voltage = (TextView) findViewById(R.id.voltage);
-        battery_img = (ImageView) findViewById(R.id.image);
-        charged = (TextView) findViewById(R.id.charged);
+        plugged = findViewById(R.id.plugged);
+        voltage = findViewById(R.id.voltage);
+        battery_img = findViewById(R.id.image);
+        charged = findViewById(R.id.charged);
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
         progressBar.setVisibility(View.INVISIBLE);
 
-        battery_text = (TextView) findViewById(R.id.battery_text);
+        battery_text = findViewById(R.id.battery_text);
         battery_text.setTypeface(custom_font);
 
         loading_text.setTypeface(custom_font);
 
-        start = (Button) findViewById(R.id.start);
+        start = findViewById(R.id.start);
         // The button is labelled STOP because this screen is shown while charging.
         start.setText(" STOP ");
 
-        share = (Button) findViewById(R.id.share);
+        share = findViewById(R.id.share);
 
         battery_text.setTypeface(custom_font);
 
@@ -571,7 +570,7 @@ public class MainActivity2 extends AppCompatActivity {
             public void onClick(View v) {
 
                 checkBoxView = View.inflate(MainActivity2.this, R.layout.checkbox, null);
-                checkBox = (CheckBox) checkBoxView.findViewById(R.id.checkbox);
+                checkBox = checkBoxView.findViewById(R.id.checkbox);
                 checkBox.setText("Auto Open App on charging");
 
                 // "locked" holds the auto-open-on-charging choice and defaults to false, leaving

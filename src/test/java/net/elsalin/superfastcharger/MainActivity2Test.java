@@ -165,7 +165,7 @@ public class MainActivity2Test {
     public void adBannerLoadsFromTheLayout() {
         MainActivity2 screen = open(charging());
 
-        AdView ad = (AdView) screen.findViewById(R.id.adView);
+        AdView ad = screen.findViewById(R.id.adView);
         assertEquals(AdSize.BANNER, ad.getAdSize());
     }
 
@@ -304,7 +304,7 @@ public class MainActivity2Test {
         assertTrue(screen.isDestroyed());
         // The recreated screen alone listens, and the old one's timer no longer writes its text.
         assertEquals(1, shadowOf(app).getReceiversForIntent(new Intent(Intent.ACTION_BATTERY_CHANGED)).size());
-        TextView oldTime = (TextView) screen.findViewById(R.id.chaarging_time);
+        TextView oldTime = screen.findViewById(R.id.chaarging_time);
         oldTime.setText("");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("", oldTime.getText().toString());
@@ -317,7 +317,7 @@ public class MainActivity2Test {
 
         screen.findViewById(R.id.settings).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        CheckBox box = (CheckBox) dialog.findViewById(R.id.checkbox);
+        CheckBox box = dialog.findViewById(R.id.checkbox);
         assertEquals("Auto Open App on charging", box.getText());
         assertFalse(box.isChecked());
         box.setChecked(true);
@@ -327,7 +327,7 @@ public class MainActivity2Test {
 
         screen.findViewById(R.id.settings).performClick();
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        box = (CheckBox) dialog.findViewById(R.id.checkbox);
+        box = dialog.findViewById(R.id.checkbox);
         assertTrue(box.isChecked());
         box.setChecked(false);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
